@@ -69,7 +69,7 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
 
             holder.channelImage = (ImageView) view.findViewById(R.id.channel_image);
             holder.channelName = (TextView) view.findViewById(R.id.channel_name);
-            holder.mailLY = (LinearLayout) view.findViewById(R.id.main_ly);
+            holder.main_ly = (LinearLayout) view.findViewById(R.id.main_ly);
             holder.background_color=(RelativeLayout) view.findViewById(R.id.background_color);
             view.setTag(holder);
         } else {
@@ -92,7 +92,7 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
 
         // The listener is set again on every bind so that a recycled row opens its current
         // playlist.
-        holder.mailLY.setOnClickListener( new View.OnClickListener(){
+        holder.main_ly.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 // The list is read at click time, so a list changed after binding can give another
@@ -111,7 +111,7 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
     private class ViewHolder {
         ImageView channelImage;
         TextView channelName;
-        LinearLayout mailLY;
+        LinearLayout main_ly;
         RelativeLayout background_color;
     }
 }

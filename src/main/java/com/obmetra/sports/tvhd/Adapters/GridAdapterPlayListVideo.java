@@ -58,7 +58,7 @@ public class GridAdapterPlayListVideo extends ArrayAdapter<Video> {
 
             holder.channelImage = (ImageView) view.findViewById(R.id.channel_image);
             holder.channelName = (TextView) view.findViewById(R.id.channel_name);
-            holder.mailLY = (LinearLayout) view.findViewById(R.id.main_ly);
+            holder.main_ly = (LinearLayout) view.findViewById(R.id.main_ly);
             holder.background_color=(RelativeLayout) view.findViewById(R.id.background_color);
             view.setTag(holder);
         } else {
@@ -78,7 +78,7 @@ public class GridAdapterPlayListVideo extends ArrayAdapter<Video> {
                 .into(holder.channelImage);
 
         // The listener is set again on every bind so that a recycled row plays its current video.
-        holder.mailLY.setOnClickListener( new View.OnClickListener(){
+        holder.main_ly.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                // The list is read at click time, so a list changed after binding can give another
@@ -97,7 +97,7 @@ public class GridAdapterPlayListVideo extends ArrayAdapter<Video> {
     private class ViewHolder {
         ImageView channelImage;
         TextView channelName;
-        LinearLayout mailLY;
+        LinearLayout main_ly;
         RelativeLayout background_color;
     }
 }

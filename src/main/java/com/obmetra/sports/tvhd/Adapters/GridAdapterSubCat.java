@@ -73,7 +73,7 @@ public class GridAdapterSubCat extends ArrayAdapter<Subcategory> {
 
             holder.channelImage = (ImageView) view.findViewById(R.id.channel_image);
             holder.channelName = (TextView) view.findViewById(R.id.channel_name);
-            holder.mailLY = (LinearLayout) view.findViewById(R.id.main_ly);
+            holder.main_ly = (LinearLayout) view.findViewById(R.id.main_ly);
             holder.background_color=(RelativeLayout) view.findViewById(R.id.background_color);
             view.setTag(holder);
         } else {
@@ -92,7 +92,7 @@ public class GridAdapterSubCat extends ArrayAdapter<Subcategory> {
 
 
         // The listener is set again on every bind, and it holds the item captured for this row.
-        holder.mailLY.setOnClickListener( new View.OnClickListener(){
+        holder.main_ly.setOnClickListener( new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 // Open the child categories if there are any, otherwise the links
@@ -138,7 +138,7 @@ public class GridAdapterSubCat extends ArrayAdapter<Subcategory> {
     private class ViewHolder {
         ImageView channelImage;
         TextView channelName;
-        LinearLayout mailLY;
+        LinearLayout main_ly;
         RelativeLayout background_color;
     }
 }
