@@ -67,10 +67,10 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
 
             holder = new ViewHolder();
 
-            holder.channelImage = (ImageView) view.findViewById(R.id.channel_image);
-            holder.channelName = (TextView) view.findViewById(R.id.channel_name);
-            holder.main_ly = (LinearLayout) view.findViewById(R.id.main_ly);
-            holder.background_color=(RelativeLayout) view.findViewById(R.id.background_color);
+            holder.channelImage = view.findViewById(R.id.channel_image);
+            holder.channelName = view.findViewById(R.id.channel_name);
+            holder.main_ly = view.findViewById(R.id.main_ly);
+            holder.background_color=view.findViewById(R.id.background_color);
             view.setTag(holder);
         } else {
             // A recycled view carries a ViewHolder tag only if this adapter inflated it.

@@ -68,10 +68,10 @@ public class MainGridAdapter extends ArrayAdapter<Category> {
 
             holder = new ViewHolder();
 
-            holder.channelImage = (ImageView) view.findViewById(R.id.channel_image);
-            holder.channelName = (TextView) view.findViewById(R.id.channel_name);
-            holder.background_color=(RelativeLayout) view.findViewById(R.id.background_color);
-            holder.main_ly=(LinearLayout) view.findViewById(R.id.main_ly);
+            holder.channelImage = view.findViewById(R.id.channel_image);
+            holder.channelName = view.findViewById(R.id.channel_name);
+            holder.background_color=view.findViewById(R.id.background_color);
+            holder.main_ly=view.findViewById(R.id.main_ly);
 
             view.setTag(holder);
         } else {
