@@ -97,10 +97,9 @@ public class GridAdapterPlayList extends ArrayAdapter<Playlist> {
             public void onClick(View v) {
                 // The list is read at click time, so a list changed after binding can give another
                 // playlist or IndexOutOfBoundsException.
-                String playlistid=objects.get(position).getPlaylistid();
                 Intent videoList=new Intent(context, AllPlayListVideoActivity.class);
                 // This key must match what AllPlayListVideoActivity reads.
-                videoList.putExtra("play_list_video_id",playlistid);
+                videoList.putExtra("play_list_video_id",objects.get(position).getPlaylistid());
                 context.startActivity(videoList);
             }
         });

@@ -83,10 +83,9 @@ public class GridAdapterPlayListVideo extends ArrayAdapter<Video> {
             public void onClick(View v) {
                // The list is read at click time, so a list changed after binding can give another
                // video or IndexOutOfBoundsException.
-               String videoid=objects.get(position).getVideoid();
                 Intent videoPlayerList=new Intent(context, YouTubePlayer.class);
                 // This key must match what YouTubePlayer reads.
-                videoPlayerList.putExtra("youtube_video_id",videoid);
+                videoPlayerList.putExtra("youtube_video_id",objects.get(position).getVideoid());
                 context.startActivity(videoPlayerList);
             }
         });
